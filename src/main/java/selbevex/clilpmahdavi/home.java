@@ -440,6 +440,7 @@ mostCurrent._tabligh_cod._initialize(mostCurrent.activityBA);
 mostCurrent._tabligh_cod._start();
 mostCurrent._tabligh_cod._lod_full();
 mostCurrent._tabligh_cod._lod_exit();
+mostCurrent._tabligh_cod._chk_updet();
 _userfontscale = anywheresoftware.b4a.objects.Accessibility.Accessibility2.GetUserFontScale();
 mostCurrent._actoolbarlight1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._font.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("samim.ttf")));
@@ -1259,6 +1260,10 @@ _b.PositiveColor((int) (0xffb13130));
 _b.ContentColor(anywheresoftware.b4a.keywords.constants.Colors.Black);
 _dialogs_rtl(_b);
 return "";
+}
+// policy's links raise word_click on this module's process BA.
+public static String  _word_click(Object _username) throws Exception{
+return policy._word_click(processBA,_username);
 }
 public static String  _vp_pagechanged(int _position) throws Exception{
 // Page 1 is the panel_rozeh tab. A failure to show the full view is only logged, so the page
