@@ -12,7 +12,6 @@ import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -73,27 +72,13 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
         return push(new UnderlineSpan());
     }
 
-    /**
-     * A tap raises eventname_click(tag) on ba. A code module's sub (static, taking the BA first) is not in
-     * an activity's sub table, so when ba lacks the sub it is called on the module that made the link.
-     */
+    /** A tap raises eventname_click(tag) on ba. */
     public CSBuilder Clickable(final BA ba, String eventName, final Object tag) {
         final String event = eventName.toLowerCase(BA.cul) + "_click";
-        final Class<?> module = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
         return push(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                if (ba.subExists(event)) {
-                    ba.raiseEvent(null, event, tag);
-                    return;
-                }
-                try {
-                    for (Method m : module.getDeclaredMethods())
-                        if (m.getName().equalsIgnoreCase("_" + event))
-                            m.invoke(null, ba, tag);
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
+                ba.raiseEvent(null, event, tag);
             }
         });
     }

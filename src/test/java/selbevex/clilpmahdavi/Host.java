@@ -36,7 +36,7 @@ final class Host {
     static home start() {
         newProcess();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0));
-        Robolectric.buildActivity(main.class).setup();
+        activities.add(Robolectric.buildActivity(main.class).setup().get());
         run();
         return home.mostCurrent;
     }
