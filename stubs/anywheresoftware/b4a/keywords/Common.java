@@ -118,11 +118,12 @@ public class Common {
         waiting.add(new Object[]{event.toLowerCase(BA.cul), ba.sharedProcessBA, ba, rs});
     }
 
-    /** Resumes the sub waiting for this event on ba's process, if any; returns whether one was waiting. */
+    /** Resumes the latest sub waiting for this event on ba's process, if any; returns whether one was waiting. */
     public static boolean resumeWaitFor(BA ba, String event, Object[] params) {
-        for (Object[] w : waiting) {
+        for (int i = waiting.size() - 1; i >= 0; i--) {
+            Object[] w = waiting.get(i);
             if (w[0].equals(event) && w[1] == ba.sharedProcessBA) {
-                waiting.remove(w);
+                waiting.remove(i);
                 resume((BA.ResumableSub) w[3], (BA) w[2], params);
                 return true;
             }
