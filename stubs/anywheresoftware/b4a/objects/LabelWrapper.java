@@ -1,15 +1,12 @@
-// Stand-in for the B4A runtime's LabelWrapper: a TextView with its text, colour, size, font and gravity.
+// Stand-in for the B4A runtime's LabelWrapper: a TextView, left and vertically centred when made in code.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Bitmap;
-import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 
-public class LabelWrapper extends ViewWrapper<TextView> {
+public class LabelWrapper extends TextViewWrapper<TextView> {
     @Override
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         if (!keepOldObject) {
@@ -17,35 +14,5 @@ public class LabelWrapper extends ViewWrapper<TextView> {
             getObject().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         }
         super.innerInitialize(ba, eventName, keepOldObject);
-    }
-
-    public void setText(CharSequence text) {
-        getObject().setText(text);
-    }
-
-    public String getText() {
-        return getObject().getText().toString();
-    }
-
-    public void setTextColor(int color) {
-        getObject().setTextColor(color);
-    }
-
-    /** Size in sp. */
-    public void setTextSize(float size) {
-        getObject().setTextSize(size);
-    }
-
-    public void setTypeface(Typeface typeface) {
-        getObject().setTypeface(typeface);
-    }
-
-    public void setGravity(int gravity) {
-        getObject().setGravity(gravity);
-    }
-
-    /** Stretches the bitmap over the whole label. */
-    public void SetBackgroundImageNew(Bitmap bitmap) {
-        getObject().setBackground(new BitmapDrawable(getObject().getResources(), bitmap));
     }
 }

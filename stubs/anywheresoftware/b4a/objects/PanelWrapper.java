@@ -1,8 +1,6 @@
 // Stand-in for the B4A runtime's PanelWrapper: a BALayout (or any ViewGroup) that places views and loads layout files.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,11 +53,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         ConcreteViewWrapper w = new ConcreteViewWrapper();
         w.setObject(getObject().getChildAt(index));
         return w;
-    }
-
-    /** Stretches the bitmap over the whole panel. */
-    public void SetBackgroundImageNew(Bitmap bitmap) {
-        getObject().setBackground(new BitmapDrawable(getObject().getResources(), bitmap));
     }
 
     public void LoadLayout(String name, BA ba) throws Exception {

@@ -137,6 +137,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
     }
 
+    /** Stretches the bitmap over the whole view. */
+    public void SetBackgroundImageNew(android.graphics.Bitmap bitmap) {
+        getObject().setBackground(new android.graphics.drawable.BitmapDrawable(getObject().getResources(), bitmap));
+    }
+
     public void setBackground(Drawable drawable) {
         getObject().setBackground(drawable);
     }

@@ -119,7 +119,7 @@ public class DialogAndAdJobsTest {
         assertTrue(holds(h._panel_tabligh1.getObject(), NativeContentAdView.class));
         assertTrue(t._adpanel.getObject().getParent() == h._panel_tabligh2.getObject());
         assertEquals(View.VISIBLE, t._adpanel.getObject().getVisibility());
-        assertEquals("Sample ad", t._lbltitle.getText());
+        assertEquals("Sample ad", t._lbltitle.getObject().getText().toString());
         assertTrue(FirebaseAnalyticsWrapper.sentEvents.contains("Magnet_native_Show"));
         for (int tab = 0; tab < 3; tab++) {
             ViewGroup list = (ViewGroup) ((ViewGroup) Screen.page(h, tab).getChildAt(0)).getChildAt(0);
