@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's ViewWrapper: a wrapped Android view, its absolute position and its events.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +103,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
-    public void SetLayout(int left, int top, int width, int height) {
+    /** Moves and sizes the view; the move is not animated here. */
+    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
         ViewGroup.LayoutParams lp = params();
         if (lp instanceof BALayout.LayoutParams) {
             ((BALayout.LayoutParams) lp).left = left;
@@ -115,26 +115,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
-    /** Moves and sizes the view; the move is not animated here. */
-    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-        SetLayout(left, top, width, height);
-    }
-
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setColor(int color) {
         getObject().setBackgroundColor(color);
-    }
-
-    public int getColor() {
-        Drawable d = getObject().getBackground();
-        return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
     }
 
     /** Stretches the bitmap over the whole view. */
@@ -144,10 +130,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setBackground(Drawable drawable) {
         getObject().setBackground(drawable);
-    }
-
-    public Drawable getBackground() {
-        return getObject().getBackground();
     }
 
     public void setElevation(float elevation) {
@@ -162,28 +144,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return getObject().getTag();
     }
 
-    public void setEnabled(boolean enabled) {
-        getObject().setEnabled(enabled);
-    }
-
     public void BringToFront() {
         getObject().bringToFront();
         ViewParent p = getObject().getParent();
         if (p instanceof View)
             ((View) p).invalidate();
-    }
-
-    public void RemoveView() {
-        ViewParent p = getObject().getParent();
-        if (p instanceof ViewGroup)
-            ((ViewGroup) p).removeView(getObject());
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
-    }
-
-    public void RequestFocus() {
-        getObject().requestFocus();
     }
 }

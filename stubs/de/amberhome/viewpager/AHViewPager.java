@@ -26,8 +26,4 @@ public class AHViewPager extends ViewWrapper<AHPager> {
     public int getCurrentPage() {
         return getObject().getCurrent();
     }
-
-    public void setCurrentPage(int position) {
-        getObject().setCurrent(position);
-    }
 }
