@@ -16,7 +16,7 @@ public abstract class AbsObjectWrapper<T> {
     @SuppressWarnings("unchecked")
     public T getObject() {
         if (object == null)
-            throw new RuntimeException("Object should first be initialized (" + getClass().getSimpleName() + ").");
+            throw new RuntimeException(getClass().getSimpleName() + " used before it holds an object");
         return (T) object;
     }
 
@@ -31,6 +31,6 @@ public abstract class AbsObjectWrapper<T> {
 
     @Override
     public String toString() {
-        return object == null ? "(" + getClass().getSimpleName() + ") Not initialized" : object.toString();
+        return object == null ? getClass().getSimpleName() + ": empty" : object.toString();
     }
 }

@@ -121,7 +121,7 @@ public class BA {
             Method m = htSubs == null ? null : htSubs.get(event);
             if (m == null) {
                 if (throwErrorIfMissing)
-                    throw new RuntimeException("Sub " + event + " was not found.");
+                    throw new RuntimeException(className + " has no sub " + event);
                 return null;
             }
             Object target = java.lang.reflect.Modifier.isStatic(m.getModifiers()) ? null : eventsTarget;

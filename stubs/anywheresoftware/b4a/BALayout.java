@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
@@ -18,8 +16,8 @@ public class BALayout extends ViewGroup {
         super(context, attrs);
     }
 
+    /** Sizes here are pixels from the display metrics, so the scale is not kept. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
     }
 
     @Override

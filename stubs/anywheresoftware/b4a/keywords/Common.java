@@ -84,7 +84,7 @@ public class Common {
         Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-    /** intent: an Intent, a module's Class or a module's name. */
+    /** activity: an Intent, a module's Class or a module's name. */
     public static void StartActivity(BA ba, Object activity) {
         Activity a = ba.activity;
         if (a == null && ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null)

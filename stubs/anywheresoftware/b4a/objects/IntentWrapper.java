@@ -37,8 +37,4 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
     public boolean HasExtra(String name) {
         return getObject().hasExtra(name);
     }
-
-    public String getAction() {
-        return getObject().getAction();
-    }
 }

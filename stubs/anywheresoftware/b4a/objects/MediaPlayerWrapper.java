@@ -14,7 +14,9 @@ public class MediaPlayerWrapper {
 
     public void Initialize2(final BA ba, String eventName) {
         final String event = eventName.toLowerCase(BA.cul) + "_complete";
-        mp = new MediaPlayer();
+        // One player per process: a recreated activity keeps control of the clip that is playing.
+        if (mp == null)
+            mp = new MediaPlayer();
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer p) {
                 ba.raiseEvent(MediaPlayerWrapper.this, event);

@@ -68,7 +68,7 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification> {
         return nm;
     }
 
-    /** activity: the module (name or Class) the tap opens; "" for none. */
+    /** activity: the name of the module the tap opens; "" for none. */
     @SuppressWarnings("deprecation")
     public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object activity) {
         Context c = BA.applicationContext;
@@ -78,9 +78,7 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification> {
                 .setDefaults((sound ? Notification.DEFAULT_SOUND : 0) | (vibrate ? Notification.DEFAULT_VIBRATE : 0)
                         | (light ? Notification.DEFAULT_LIGHTS : 0));
         Intent i = null;
-        if (activity instanceof Class)
-            i = new Intent(c, (Class<?>) activity);
-        else if (activity != null && activity.toString().length() > 0)
+        if (activity != null && activity.toString().length() > 0)
             i = new Intent().setClassName(c, c.getPackageName() + "." + activity.toString().toLowerCase(BA.cul));
         if (i != null)
             b.setContentIntent(PendingIntent.getActivity(c, 0, i,

@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime's ServiceHelper: a service's foreground state and starting the starter service first.
+// Stand-in for the B4A runtime's ServiceHelper: a service's automatic foreground notification and starting the starter service first.
 package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import anywheresoftware.b4a.BA;
 import java.util.ArrayList;
 
 public class ServiceHelper {
+    private static final int FOREGROUND_ID = 51042;
     private final Service service;
     public Notification AutomaticForegroundNotification;
 
@@ -22,7 +23,7 @@ public class ServiceHelper {
     public static void init() {
     }
 
-    /** Leaves the foreground (nothing happens when the service is not in it). */
+    /** Leaves the foreground and removes its notification. */
     public void StopAutomaticForeground() {
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
     }
@@ -32,8 +33,6 @@ public class ServiceHelper {
         static boolean starterRan;
         /** Runnables to run once the starter has run. */
         static final ArrayList<Runnable> waiting = new ArrayList<Runnable>();
-        /** The runnable kept by addWaitForLayout. */
-        static Runnable waitForLayout;
 
         private static void startStarter(Context context) {
             context.startService(new Intent().setClassName(context, context.getPackageName() + ".starter"));
@@ -72,20 +71,23 @@ public class ServiceHelper {
         }
 
         public static void addWaitForLayout(Runnable r) {
-            waitForLayout = r;
             if (starterRan)
                 BA.handler.post(r);
             else
                 waiting.add(r);
         }
 
+        /** The kept runnable was dropped from the waiting list when it was posted. */
         public static void removeWaitForLayout() {
-            waiting.remove(waitForLayout);
-            waitForLayout = null;
         }
 
-        /** The start intent, or the intent a receiver wrapped in it. */
+        /**
+         * The start intent, or the intent a receiver wrapped in it. A service that has set its
+         * AutomaticForegroundNotification runs in the foreground until StopAutomaticForeground.
+         */
         public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper serviceHelper, BA processBA) {
+            if (serviceHelper.AutomaticForegroundNotification != null)
+                serviceHelper.service.startForeground(FOREGROUND_ID, serviceHelper.AutomaticForegroundNotification);
             if (intent != null && intent.hasExtra("b4a_internal_intent"))
                 intent = intent.getParcelableExtra("b4a_internal_intent");
             IntentWrapper iw = new IntentWrapper();

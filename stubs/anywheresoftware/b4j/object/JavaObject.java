@@ -60,7 +60,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                 }
             }
         }
-        throw new RuntimeException("Method " + name + " of " + cls.getName() + " was not found.");
+        throw new RuntimeException(cls.getName() + " has no method " + name + " for these arguments");
     }
 
     public JavaObject RunMethodJO(String name, Object[] args) throws Exception {

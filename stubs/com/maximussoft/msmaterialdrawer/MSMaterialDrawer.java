@@ -27,7 +27,6 @@ public class MSMaterialDrawer {
         final String name;
         final Typeface font;
         Drawable icon;
-        String badge, description;
         boolean enabled = true, section, divider;
         int identifier = -1;
 
@@ -95,13 +94,8 @@ public class MSMaterialDrawer {
             texts.setOrientation(LinearLayout.VERTICAL);
             texts.setPaddingRelative((int) (32 * dp), 0, 0, 0);
             texts.addView(text(c, item.name, item.font, 14, 0xDE000000));
-            if (item.description != null && item.description.length() > 0)
-                texts.addView(text(c, item.description, item.font, 12, 0x8A000000));
             row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
-            if (item.badge != null && item.badge.length() > 0)
-                row.addView(text(c, item.badge, item.font, 12, 0x8A000000));
             row.setEnabled(item.enabled);
-            row.setAlpha(item.enabled ? 1f : 0.5f);
             row.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     setSelectionByIdentifier(item.identifier);

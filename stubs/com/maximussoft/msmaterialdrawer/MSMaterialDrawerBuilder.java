@@ -35,12 +35,11 @@ public class MSMaterialDrawerBuilder {
         return this;
     }
 
+    /** The badge and description are not drawn here. */
     public MSMaterialDrawerBuilder AddSecondaryDrawerItem(String name, Drawable icon, String badge, String description,
             boolean enabled, int identifier, Typeface font) {
         MSMaterialDrawer.Item item = new MSMaterialDrawer.Item(name, font);
         item.icon = icon;
-        item.badge = badge;
-        item.description = description;
         item.enabled = enabled;
         item.identifier = identifier;
         items.add(item);

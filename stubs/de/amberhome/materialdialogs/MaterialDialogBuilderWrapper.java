@@ -152,9 +152,7 @@ public class MaterialDialogBuilderWrapper {
         DialogInterface.OnClickListener buttons = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface d, int which) {
                 raise(dialog, "_buttonpressed", dialog, which == DialogInterface.BUTTON_POSITIVE
-                        ? MaterialDialogWrapper.ACTION_POSITIVE
-                        : which == DialogInterface.BUTTON_NEUTRAL ? MaterialDialogWrapper.ACTION_NEUTRAL
-                                : MaterialDialogWrapper.ACTION_NEGATIVE);
+                        ? MaterialDialogWrapper.ACTION_POSITIVE : MaterialDialogWrapper.ACTION_NEUTRAL);
             }
         };
         if (positiveText != null)

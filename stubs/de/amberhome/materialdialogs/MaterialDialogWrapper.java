@@ -8,5 +8,4 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 public class MaterialDialogWrapper extends AbsObjectWrapper<AlertDialog> {
     public static final String ACTION_POSITIVE = "POSITIVE";
     public static final String ACTION_NEUTRAL = "NEUTRAL";
-    public static final String ACTION_NEGATIVE = "NEGATIVE";
 }

@@ -236,7 +236,7 @@ case 1: {
 coding._updet(mostCurrent.activityBA,_packagename);
  break; }
 case 2: {
-if ((_name_activity).equals("") == false) { 
+if ((_name_activity).equals("") == false && (_name_activity).equals("null") == false) { 
 // A name starting with "." is taken relative to the package.
 _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.MAIN","");

@@ -41,8 +41,8 @@ return "";
  * context of its own here.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4j.object.JavaObject _context) throws Exception{
-innerInitialize(_ba);
 anywheresoftware.b4j.object.JavaObject _jo = null;
+innerInitialize(_ba);
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeStatic("com.google.firebase.crashlytics.FirebaseCrashlytics");
 _jo.RunMethodJO("getInstance",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setCrashlyticsCollectionEnabled",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});

@@ -34,12 +34,8 @@ public selbevex.clilpmahdavi.firebasemessaging _firebasemessaging = null;
 public selbevex.clilpmahdavi.show_tabligh _show_tabligh = null;
 public selbevex.clilpmahdavi.starter _starter = null;
 public selbevex.clilpmahdavi.policy _policy = null;
-/** badge: shown as its text; null for none. */
 public String  _addsecondarydraweritem(String _name,android.graphics.drawable.Drawable _icon,Object _badge,String _description,boolean _enabled,int _identifier,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font) throws Exception{
-String _badgetext = "";
-if (_badge!=null) { 
-_badgetext = BA.ObjectToString(_badge);};
-_mdb.AddSecondaryDrawerItem(_name,_icon,_badgetext,_description,_enabled,_identifier,(android.graphics.Typeface)(_font.getObject()));
+_mdb.AddSecondaryDrawerItem(_name,_icon,BA.ObjectToString(_badge),_description,_enabled,_identifier,(android.graphics.Typeface)(_font.getObject()));
 return "";
 }
 public String  _addsectiondraweritem(String _name,boolean _divider,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font) throws Exception{

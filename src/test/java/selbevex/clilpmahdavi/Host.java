@@ -120,7 +120,6 @@ final class Host {
         set(main.class, "processGlobalsRun", false);
         Class<?> starterHelper = anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class;
         set(starterHelper, "starterRan", false);
-        set(starterHelper, "waitForLayout", null);
         clear(starterHelper, "waiting");
         clear(anywheresoftware.b4a.keywords.Common.class, "waiting");
         Class<?> messaging = anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper.class;

@@ -137,8 +137,11 @@ public class PushJobsTest {
         assertTrue(FirebaseMessageWrapper.subscribedTopics.contains("selbevex.clilpmahdavi"));
         Field service = firebasemessaging.class.getDeclaredField("_service");
         service.setAccessible(true);
-        assertNotNull(((anywheresoftware.b4a.objects.ServiceHelper) service.get(firebasemessaging.mostCurrent))
-                .AutomaticForegroundNotification);
+        android.app.Notification foreground = ((anywheresoftware.b4a.objects.ServiceHelper) service
+                .get(firebasemessaging.mostCurrent)).AutomaticForegroundNotification;
+        assertNotNull(foreground);
+        assertTrue((foreground.flags & android.app.Notification.FLAG_FOREGROUND_SERVICE) != 0);
+        assertTrue(shadowOf(firebasemessaging.mostCurrent).isForegroundStopped());
         Field token = FirebaseMessageWrapper.class.getDeclaredField("token");
         token.setAccessible(true);
         Object refreshed = token.get(null);

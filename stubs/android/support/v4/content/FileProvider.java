@@ -57,7 +57,7 @@ public class FileProvider extends ContentProvider {
                         .encodedPath(Uri.encode(root.getKey()) + "/" + Uri.encode(path.substring(rootPath.length() + 1), "/"))
                         .build();
         }
-        throw new IllegalArgumentException("Failed to find configured root that contains " + path);
+        throw new IllegalArgumentException(path + " is not under a folder this provider shares");
     }
 
     private File fileFor(Uri uri) throws FileNotFoundException {
@@ -65,11 +65,11 @@ public class FileProvider extends ContentProvider {
         int slash = path.indexOf('/');
         File root = slash < 0 ? null : roots(getContext(), uri.getAuthority()).get(path.substring(0, slash));
         if (root == null)
-            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+            throw new IllegalArgumentException(uri + " names no folder this provider shares");
         try {
             File f = new File(root, path.substring(slash + 1)).getCanonicalFile();
             if (!f.getPath().startsWith(root.getPath() + "/"))
-                throw new SecurityException("Resolved path jumped beyond configured root");
+                throw new SecurityException(uri + " leads outside its shared folder");
             return f;
         } catch (IOException e) {
             throw new FileNotFoundException(uri.toString());
@@ -115,16 +115,16 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException("No external inserts");
+        throw new UnsupportedOperationException("read-only provider");
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("No external updates");
+        throw new UnsupportedOperationException("read-only provider");
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("No external deletes");
+        throw new UnsupportedOperationException("read-only provider");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime's File: assets (marker folder "AssetsDir") and files of the app's storage.
+// Stand-in for the B4A runtime's File: assets (marker folder "(assets)") and files of the app's storage.
 package anywheresoftware.b4a.objects.streams;
 
 import java.io.BufferedReader;
@@ -14,7 +14,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
 public class File {
-    private static final String ASSETS = "AssetsDir";
+    private static final String ASSETS = "(assets)";
 
     /** Marker folder: reads from it go through the app's AssetManager. */
     public static String getDirAssets() {

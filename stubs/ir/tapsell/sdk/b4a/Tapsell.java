@@ -25,7 +25,6 @@ public class Tapsell {
     public static boolean noFill;
     private static final String TAG = "Tapsell";
     private BA ba;
-    private boolean debug;
     /** Full ads that arrived and were not shown yet: ad id to zone id. */
     private final HashMap<String, String> adZones = new HashMap<String, String>();
 
@@ -34,8 +33,8 @@ public class Tapsell {
         Log.i(TAG, "initialized with app key " + appKey);
     }
 
+    /** Nothing is logged beyond what the stand-in always logs. */
     public void setDebugMode(boolean debug) {
-        this.debug = debug;
     }
 
     public void requestNativeBannerAd(String zoneId) {
@@ -52,8 +51,6 @@ public class Tapsell {
 
     /** Later, on the main thread: (zoneId, new ad id) to the available event, or (zoneId) to the no-ad event. */
     private void answer(final String zoneId, final String available, final String none, final boolean fullAd) {
-        if (debug)
-            Log.d(TAG, "request " + available + " zone " + zoneId);
         final BA ba = this.ba;
         final boolean fill = zoneId.length() > 0 && !noFill;
         BA.handler.post(new Runnable() {
