@@ -25,7 +25,7 @@ public class Tapsell {
     public static boolean noFill;
     private static final String TAG = "Tapsell";
     private BA ba;
-    /** Full ads that arrived and were not shown yet: ad id to zone id. */
+    /** The latest full ad that arrived and was not shown yet: ad id to zone id. */
     private final HashMap<String, String> adZones = new HashMap<String, String>();
 
     public void initialize(BA ba, String appKey) {
@@ -60,8 +60,10 @@ public class Tapsell {
                     return;
                 }
                 String adId = UUID.randomUUID().toString();
-                if (fullAd)
+                if (fullAd) {
+                    adZones.clear();
                     adZones.put(adId, zoneId);
+                }
                 ba.raiseEvent2(Tapsell.this, true, available, false, zoneId, adId);
             }
         });
