@@ -1411,7 +1411,7 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             switch (BA.switchObjectToInt(_id, "YOUR_TAPSELL_EXIT_ZONE_ID", "YOUR_TAPSELL_NATIVE_BIG_ZONE_ID",
                     "YOUR_TAPSELL_NATIVE_ZONE_ID")) {
                 case 0:
-                    _lbldescription1.setVisible(false);
+                    _lbldescription2.setVisible(false);
                     _tapsell.fillNativeBannerAd(_tag, _lbltitle2.getObject(), _lbldescription2.getObject(),
                             _ivbanner2.getObject(), _ivlogo2.getObject(), _btncalltoaction2.getObject(),
                             _lblsponsored2.getObject(), _adpanel2.getObject());
@@ -1476,7 +1476,7 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             switch (BA.switchObjectToInt(_id, "YOUR_TAPSELL_EXIT_ZONE_ID", "YOUR_TAPSELL_NATIVE_BIG_ZONE_ID",
                     "YOUR_TAPSELL_NATIVE_ZONE_ID")) {
                 case 0:
-                    _lbldescription1.setVisible(false);
+                    _lbldescription2.setVisible(false);
                     _number_tartib_exit++;
                     _lod_exit();
                     _exit_boolean = false;

@@ -24,10 +24,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import ir.tapsell.sdk.b4a.Tapsell;
 
 /** Rules of tablighat: ad rotations, showing the full ad, the update check and the one-time app check. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +134,24 @@ public class TablighatRulesTest {
         t._number_tartib_full = 4;
         t._tapsell_onclosed("z", "a");
         assertEquals(2, t._number_tartib_full);
+    }
+
+    @Test
+    public void aTapsellExitAdFillsTheExitDialogAndItsNoFillMovesTheExitRotationOn() throws Exception {
+        token(2, "exit,0,tapsel,admob_Native,tapsel,magnet");
+        home h = Host.start();
+        tablighat t = h._tabligh_cod;
+        assertTrue(t._exit_boolean);
+        NavigationJobsTest.back(h);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        Tapsell.noFill = true;
+        t._exit_boolean = false;
+        t._number_tartib_exit = 2;
+        t._lod_exit();
+        Host.run();
+        assertEquals(3, t._number_tartib_exit);
+        assertTrue(t._exit_boolean); // row 2 position 3: admob_Native
     }
 
     @Test
