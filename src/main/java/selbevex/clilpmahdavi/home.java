@@ -884,6 +884,7 @@ mostCurrent._cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELEC
 mostCurrent._cursor1.setPosition((int) (0));
 _titr = mostCurrent._cursor1.GetString("name");
 _namee = mostCurrent._cursor1.GetString("sot");
+mostCurrent._cursor1.Close();
 if (mostCurrent._panel_play.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 // Only one row holds the player layout at a time. The views of the previously chosen row's panel
 // are removed before _panel_play is pointed at the newly tapped row.
@@ -989,6 +990,7 @@ _pan2.Initialize(mostCurrent.activityBA,"pan2");
 _p1.AddView((android.view.View)(_pan2.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),_p1.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)));
  }
 };
+mostCurrent._cursor1.Close();
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 // The 300x250 dip ad panel is centred: on a 1080 px screen at scale 3, 300dip is 900 px, so left
@@ -1065,6 +1067,7 @@ _pan2.Initialize(mostCurrent.activityBA,"pan2");
 _p1.AddView((android.view.View)(_pan2.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),_p1.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)));
  }
 };
+mostCurrent._cursor1.Close();
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 _s.getPanel().AddView((android.view.View)(_p.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))+_top,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)));
@@ -1137,6 +1140,7 @@ _pan2.Initialize(mostCurrent.activityBA,"pan2");
 _p1.AddView((android.view.View)(_pan2.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),_p1.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)));
  }
 };
+mostCurrent._cursor1.Close();
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 _s.getPanel().AddView((android.view.View)(_p.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))+_top,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)));

@@ -145,7 +145,7 @@ return directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionalit
 public static String  _dialogs_rtl(anywheresoftware.b4a.BA _ba,de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _dialog) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.InitializeContext(_ba.processBA != null ? _ba.processBA : _ba);
+_jo.InitializeStatic(policy.class.getName());
 // Calls isRTL by name and compares the boxed result with true. Any other result, including false,
 // takes the else branch.
 if ((_jo.RunMethod("isRTL",(Object[])(anywheresoftware.b4a.keywords.Common.Null))).equals((Object)(true))) { 

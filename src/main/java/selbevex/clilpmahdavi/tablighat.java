@@ -171,14 +171,14 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     /**
-     * A failed exit rectangle advances the exit rotation. The next exit provider is requested
-     * before the flag is cleared.
+     * A failed exit rectangle clears the flag and advances the exit rotation, so a next provider
+     * that is ready at once keeps its flag.
      */
     public String _admob_baner250_exit_failedtoreceivead(String _errorcode) throws Exception {
         Common.LogImpl("312451844", "admob_baner250_exit_FailedToReceiveAd" + _errorcode, Colors.Red);
+        _exit_boolean = false;
         _number_tartib_exit++;
         _lod_exit();
-        _exit_boolean = false;
         if (!_analytics.IsInitialized()) {
             _analytics.Initialize();
         }
@@ -210,9 +210,9 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             // Any failure while attaching the ad view counts like a load failure. The rotation
             // advances and the exit flag is cleared.
             ba.setLastException(e);
+            _exit_boolean = false;
             _number_tartib_exit++;
             _lod_exit();
-            _exit_boolean = false;
             if (!_analytics.IsInitialized()) {
                 _analytics.Initialize();
             }
@@ -1477,9 +1477,9 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                     "YOUR_TAPSELL_NATIVE_ZONE_ID")) {
                 case 0:
                     _lbldescription2.setVisible(false);
+                    _exit_boolean = false;
                     _number_tartib_exit++;
                     _lod_exit();
-                    _exit_boolean = false;
                     break;
                 case 1:
                     _number_tartib_native_big++;

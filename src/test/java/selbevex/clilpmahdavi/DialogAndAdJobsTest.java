@@ -69,7 +69,7 @@ public class DialogAndAdJobsTest {
     }
 
     @Test
-    public void firstOpenShowsPrivacyDialogOnceWithLinksThatOpenTheBrowser() {
+    public void firstOpenShowsPrivacyDialogOnceWithLinksThatOpenTheBrowser() throws Exception {
         Host.start();
         AlertDialog d = dialogTitled("سیاست‌های حریم شخصی (Privacy Policy)");
         assertTrue(d.isShowing());
@@ -99,6 +99,11 @@ public class DialogAndAdJobsTest {
         Robolectric.buildActivity(home.class).setup();
         Host.run();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+
+        Robolectric.buildActivity(activ.class).setup();
+        policy._lod(activ.mostCurrent.activityBA); // an activity without isRTL of its own
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -127,7 +127,7 @@ public class TablighatRulesTest {
         assertFalse(t._exit_boolean);
         t._exit_boolean = true;
         t._tapsell_onnonativebanneradavailable("YOUR_TAPSELL_EXIT_ZONE_ID"); // moves on to magnet, ready at once
-        assertFalse(t._exit_boolean);
+        assertTrue(t._exit_boolean);
         assertArrayEquals(new int[] {5, 3, 5, 4}, counters(t));
         t._admob_full_adclosed();
         assertEquals(2, t._number_tartib_full);
@@ -152,6 +152,19 @@ public class TablighatRulesTest {
         Host.run();
         assertEquals(3, t._number_tartib_exit);
         assertTrue(t._exit_boolean); // row 2 position 3: admob_Native
+    }
+
+    @Test
+    public void anExitFailureWhoseNextProviderIsMagnetLeavesTheMagnetExitReady() throws Exception {
+        token(2, "exit,0,admob_baner,admob_baner,admob_baner,magnet");
+        home h = Host.start();
+        tablighat t = h._tabligh_cod;
+        t._exit_boolean = false;
+        t._number_tartib_exit = 4;
+        t._admob_baner250_exit_failedtoreceivead("3"); // magnet at 5 is built at once
+        assertTrue(t._exit_boolean);
+        NavigationJobsTest.back(h);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
