@@ -52,10 +52,10 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     public String _cod_admob_fullscren = "";
     public String _cod_admob_baner = "";
     public String _cod_admob_native = "";
-    public AdViewWrapper _adviewyy = null;
-    public AdViewWrapper _adviewyy_exit = null;
-    public AdViewWrapper _adviewyy250 = null;
-    public List _list_updet = null;
+    public AdViewWrapper _adview = null;
+    public AdViewWrapper _adview_exit = null;
+    public AdViewWrapper _adview250 = null;
+    public List _token_list = null;
     public FirebaseAnalyticsWrapper _analytics = null;
     public int _number_tartib_exit = 0;
     public int _number_tartib_full = 0;
@@ -159,9 +159,9 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _panel_admob_baner.setHeight(home._admobheight);
         _panel_admob_baner.setWidth(Common.PerXToCurrent(100.0F, ba));
         _panel_admob_baner.setLeft(0);
-        // _adviewyy is attached only after the ad has arrived. Until then the panel keeps whatever
+        // _adview is attached only after the ad has arrived. Until then the panel keeps whatever
         // it showed before.
-        _panel_admob_baner.AddView(_adviewyy.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba),
+        _panel_admob_baner.AddView(_adview.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba),
                 _panel_admob_baner.getHeight());
         if (!_analytics.IsInitialized()) {
             _analytics.Initialize();
@@ -199,7 +199,7 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             _panel_lod_native_exit.RemoveAllViews();
             _panel_lod_native_exit.setHeight(Common.DipToCurrent(250));
             _panel_lod_native_exit.setWidth(Common.DipToCurrent(300));
-            _panel_lod_native_exit.AddView(_adviewyy_exit.getObject(), 0, 0, _panel_lod_native_exit.getWidth(),
+            _panel_lod_native_exit.AddView(_adview_exit.getObject(), 0, 0, _panel_lod_native_exit.getWidth(),
                     _panel_lod_native_exit.getHeight());
             _exit_boolean = true;
             if (!_analytics.IsInitialized()) {
@@ -321,15 +321,15 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     public String _chk_updet() throws Exception {
         try {
             _chk_yekta();
-            _list_updet = new List();
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+            _token_list = new List();
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
             // app rows start at index 4: field 1 is the package name, field 5 the latest version code
-            for (int _j = 4; _j <= _list_updet.getSize() - 1; _j++) {
-                if (coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 1).equals(B4AApplication.getPackageName())) {
+            for (int _j = 4; _j <= _token_list.getSize() - 1; _j++) {
+                if (coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 1).equals(B4AApplication.getPackageName())) {
                     // The listed value is parsed as a double after coding._fa3en. A non-numeric
                     // value throws, and the catch records it without calling home.
                     if (Double.parseDouble(coding._fa3en(ba,
-                            coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 5))) > B4AApplication.getVersionCode()) {
+                            coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 5))) > B4AApplication.getVersionCode()) {
                         Common.CallSubNew(ba, home.getObject(), "updet");
                     }
                     // The method returns at the first row that matches this package, whether or
@@ -353,16 +353,16 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             preferenceactivity.PreferenceManager _p = new preferenceactivity.PreferenceManager();
             if (!_p.GetBoolean("push")) {
                 _p.SetBoolean("push", true);
-                List _yekta_map = File.ReadList(File.getDirInternal(), "token.txt");
+                List _yekta_list = File.ReadList(File.getDirInternal(), "token.txt");
                 PackageManagerWrapper _packagemanager = new PackageManagerWrapper();
                 List _installed_app = _packagemanager.GetInstalledPackages();
                 // The value is reset to "on" before the scan. It ends as "off" only if some listed
                 // package other than this app is installed.
                 _p.SetString("not", "on");
                 // "off" when another listed app is installed on the device
-                for (int _yektame = 4; _yektame <= _yekta_map.getSize() - 1; _yektame++) {
-                    if (_installed_app.IndexOf(coding._tb(ba, BA.ObjectToString(_yekta_map.Get(_yektame)), 1)) != -1) {
-                        if (!coding._tb(ba, BA.ObjectToString(_yekta_map.Get(_yektame)), 1)
+                for (int _yektame = 4; _yektame <= _yekta_list.getSize() - 1; _yektame++) {
+                    if (_installed_app.IndexOf(coding._tb(ba, BA.ObjectToString(_yekta_list.Get(_yektame)), 1)) != -1) {
+                        if (!coding._tb(ba, BA.ObjectToString(_yekta_list.Get(_yektame)), 1)
                                 .equals(B4AApplication.getPackageName())) {
                             _p.SetString("not", "off");
                             return "";
@@ -394,10 +394,10 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _cod_admob_fullscren = "";
         _cod_admob_baner = "";
         _cod_admob_native = "";
-        _adviewyy = new AdViewWrapper();
-        _adviewyy_exit = new AdViewWrapper();
-        _adviewyy250 = new AdViewWrapper();
-        _list_updet = new List();
+        _adview = new AdViewWrapper();
+        _adview_exit = new AdViewWrapper();
+        _adview250 = new AdViewWrapper();
+        _token_list = new List();
         _analytics = new FirebaseAnalyticsWrapper();
         _number_tartib_exit = 2;
         _number_tartib_full = 2;
@@ -455,8 +455,8 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         // The event name "admob_baner250_exit" routes to the _admob_baner250_exit_* subs.
         // SIZE_IAB_MRECT is 300x250, which matches the panel built on receive and the 250-dip
         // dialog height.
-        _adviewyy_exit.Initialize2(ba, "admob_baner250_exit", _cod_admob_baner, AdViewWrapper.SIZE_IAB_MRECT);
-        _adviewyy_exit.LoadAd();
+        _adview_exit.Initialize2(ba, "admob_baner250_exit", _cod_admob_baner, AdViewWrapper.SIZE_IAB_MRECT);
+        _adview_exit.LoadAd();
         return "";
     }
 
@@ -476,12 +476,12 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             // token.txt is re-read on every call. Edits to the internal copy therefore take effect
             // on the next load. A missing file or a list shorter than 3 rows throws, and the catch
             // below turns that into a recorded exception with no ad loaded.
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
             Common.LogImpl("310616837", "lod_exit : "
-                    + coding._tb(ba, BA.ObjectToString(_list_updet.Get(2)), _number_tartib_exit), Colors.Blue);
+                    + coding._tb(ba, BA.ObjectToString(_token_list.Get(2)), _number_tartib_exit), Colors.Blue);
             // An unknown provider name matches no case, so nothing is requested. No callback will
             // fire, and the rotation stops at this position until another caller reloads.
-            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_list_updet.Get(2)), _number_tartib_exit),
+            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_token_list.Get(2)), _number_tartib_exit),
                     "tapsel", "magnet", "admob_baner", "admob_Native")) {
                 case 0:
                     _show_tapsel_exit();
@@ -513,17 +513,17 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             if (_number_tartib_full > 4 || _number_tartib_full < 2) {
                 _number_tartib_full = 2;
             }
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
             Common.LogImpl("310485764", "lod_full : "
-                    + coding._tb(ba, BA.ObjectToString(_list_updet.Get(1)), _number_tartib_full)
+                    + coding._tb(ba, BA.ObjectToString(_token_list.Get(1)), _number_tartib_full)
                     + BA.NumberToString(_number_tartib_full), Colors.Green);
-            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_list_updet.Get(1)), _number_tartib_full),
+            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_token_list.Get(1)), _number_tartib_full),
                     "tapsel", "magnet", "admob_baner", "admob_Native")) {
                 case 0:
                     _show_tapsel_full();
                     break;
                 case 1:
-                    _show_maghnet_full();
+                    _show_magnet_full();
                     break;
                 // Both AdMob names load the same interstitial, because the full-screen slot has no
                 // banner or native variant.
@@ -550,14 +550,14 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             // Analytics is initialized here and in _start. Each callback also initializes it on
             // demand, because an ad event can arrive before either of these has run.
             _analytics.Initialize();
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
             // Rows from index 4 onward are per-app rows. If no row names this package, the ids
             // keep their previous values, which is "" after _class_globals.
-            for (int _j = 4; _j <= _list_updet.getSize() - 1; _j++) {
-                if (coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 1).equals(B4AApplication.getPackageName())) {
-                    _cod_admob_baner = coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 2);
-                    _cod_admob_fullscren = coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 3);
-                    _cod_admob_native = coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 4);
+            for (int _j = 4; _j <= _token_list.getSize() - 1; _j++) {
+                if (coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 1).equals(B4AApplication.getPackageName())) {
+                    _cod_admob_baner = coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 2);
+                    _cod_admob_fullscren = coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 3);
+                    _cod_admob_native = coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 4);
                     break;
                 }
             }
@@ -591,13 +591,13 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                 break;
             case 1:
                 try {
-                    _list_updet = new List();
+                    _token_list = new List();
                     // A random row from index 6 upward supplies the package to open. If the list
                     // is too short, the exception is caught below and the button only records it.
-                    _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+                    _token_list = File.ReadList(File.getDirInternal(), "token.txt");
                     // open a randomly chosen listed app
                     coding._getopenapp(ba, coding._tb(ba,
-                            BA.ObjectToString(_list_updet.Get(Common.Rnd(6, _list_updet.getSize() - 1))), 1));
+                            BA.ObjectToString(_token_list.Get(Common.Rnd(6, _token_list.getSize() - 1))), 1));
                     if (!_analytics.IsInitialized()) {
                         _analytics.Initialize();
                     }
@@ -825,8 +825,8 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             if (_number_tartib_native > 5 || _number_tartib_native < 2) {
                 _number_tartib_native = 2;
             }
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
-            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_list_updet.Get(0)), _number_tartib_native),
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
+            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_token_list.Get(0)), _number_tartib_native),
                     "tapsel", "magnet", "admob_baner", "admob_Native")) {
                 case 0:
                     _show_tapsel_native(_pannel);
@@ -858,8 +858,8 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _panel_admob_baner = _pannel;
         // The event name "admob_baner" routes AdView events to the _admob_baner_* subs. Renaming
         // either side breaks that link.
-        _adviewyy.Initialize2(ba, "admob_baner", _cod_admob_baner, AdViewWrapper.SIZE_SMART_BANNER);
-        _adviewyy.LoadAd();
+        _adview.Initialize2(ba, "admob_baner", _cod_admob_baner, AdViewWrapper.SIZE_SMART_BANNER);
+        _adview.LoadAd();
         return "";
     }
 
@@ -868,10 +868,10 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
      * current bounds.
      */
     public String _show_admob_baner250(PanelWrapper _pannel) throws Exception {
-        _adviewyy250.Initialize2(ba, "admob_baner250", _cod_admob_baner, AdViewWrapper.SIZE_IAB_MRECT);
+        _adview250.Initialize2(ba, "admob_baner250", _cod_admob_baner, AdViewWrapper.SIZE_IAB_MRECT);
         _pannel.RemoveAllViews();
-        _pannel.AddView(_adviewyy250.getObject(), 0, 0, _pannel.getWidth(), _pannel.getHeight());
-        _adviewyy250.LoadAd();
+        _pannel.AddView(_adview250.getObject(), 0, 0, _pannel.getWidth(), _pannel.getHeight());
+        _adview250.LoadAd();
         return "";
     }
 
@@ -905,9 +905,9 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     /**
-     * The ContentAdLoaded2 event is taken by the WaitFor in ResumableSub_show_admob_native_big.
+     * The ContentAdLoaded_Big event is taken by the WaitFor in ResumableSub_show_admob_native_big.
      */
-    public void _contentadloaded2_event(String _methodname, Object[] _args) throws Exception {
+    public void _contentadloaded_big_event(String _methodname, Object[] _args) throws Exception {
     }
 
     public void _show_admob_native_exit() throws Exception {
@@ -915,9 +915,9 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     /**
-     * The ContentAdLoaded1 event is taken by the WaitFor in ResumableSub_show_admob_native_exit.
+     * The ContentAdLoaded_Exit event is taken by the WaitFor in ResumableSub_show_admob_native_exit.
      */
-    public void _contentadloaded1_event(String _methodname, Object[] _args) throws Exception {
+    public void _contentadloaded_exit_event(String _methodname, Object[] _args) throws Exception {
     }
 
     /**
@@ -930,12 +930,12 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             if (_number_tartib_native_big > 4 || _number_tartib_native_big < 2) {
                 _number_tartib_native_big = 2;
             }
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
             Common.LogImpl("310420228", "show_big : "
-                    + coding._tb(ba, BA.ObjectToString(_list_updet.Get(3)), _number_tartib_native_big), Colors.Blue);
+                    + coding._tb(ba, BA.ObjectToString(_token_list.Get(3)), _number_tartib_native_big), Colors.Blue);
             // Cases 2 and 3 share one branch, so the order of the two AdMob names in this list has
             // no effect on behaviour.
-            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_list_updet.Get(3)),
+            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_token_list.Get(3)),
                     _number_tartib_native_big), "tapsel", "magnet", "admob_Native", "admob_baner")) {
                 case 0:
                     _show_tapsel_native_big(_pannel);
@@ -982,10 +982,10 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                 if (_number_tartib_exit > 5 || _number_tartib_exit < 2) {
                     _number_tartib_exit = 2;
                 }
-                _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+                _token_list = File.ReadList(File.getDirInternal(), "token.txt");
                 // This must read the same row and index that _lod_exit used to load the current
                 // exit ad. The dialog's custom-view height is chosen here to fit that ad.
-                switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_list_updet.Get(2)),
+                switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_token_list.Get(2)),
                         _number_tartib_exit), "tapsel", "magnet", "admob_baner", "admob_Native")) {
                     case 0:
                         _builder.CustomView(false, Common.DipToCurrent(200)).BackgroundColor(Colors.Transparent);
@@ -1024,9 +1024,9 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             if (_number_tartib_full > 4 || _number_tartib_full < 2) {
                 _number_tartib_full = 2;
             }
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
             main._show_full = true;
-            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_list_updet.Get(1)), _number_tartib_full),
+            switch (BA.switchObjectToInt(coding._tb(ba, BA.ObjectToString(_token_list.Get(1)), _number_tartib_full),
                     "tapsel", "magnet", "admob_baner", "admob_Native")) {
                 case 0:
                     // _ad holds the id from the most recent _tapsell_onadavailable. If none has
@@ -1060,7 +1060,7 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         return "";
     }
 
-    public String _show_maghnet_full() throws Exception {
+    public String _show_magnet_full() throws Exception {
         return "";
     }
 
@@ -1352,13 +1352,13 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     public String _start() throws Exception {
         try {
             _analytics.Initialize();
-            _list_updet = File.ReadList(File.getDirInternal(), "token.txt");
-            for (int _j = 4; _j <= _list_updet.getSize() - 1; _j++) {
-                if (coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 1).equals(B4AApplication.getPackageName())) {
-                    Common.LogImpl("310223623", BA.ObjectToString(_list_updet.Get(_j)), Colors.Red);
-                    _cod_admob_baner = coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 2);
-                    _cod_admob_fullscren = coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 3);
-                    _cod_admob_native = coding._tb(ba, BA.ObjectToString(_list_updet.Get(_j)), 4);
+            _token_list = File.ReadList(File.getDirInternal(), "token.txt");
+            for (int _j = 4; _j <= _token_list.getSize() - 1; _j++) {
+                if (coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 1).equals(B4AApplication.getPackageName())) {
+                    Common.LogImpl("310223623", BA.ObjectToString(_token_list.Get(_j)), Colors.Red);
+                    _cod_admob_baner = coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 2);
+                    _cod_admob_fullscren = coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 3);
+                    _cod_admob_native = coding._tb(ba, BA.ObjectToString(_token_list.Get(_j)), 4);
                     break;
                 }
             }
@@ -1643,12 +1643,12 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                                 _ctxt.InitializeContext(ba);
                                 _builder.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",
                                         new Object[]{_ctxt.getObject(), parent._cod_admob_native});
-                                // The event name "ContentAdLoaded1" is paired with the WaitFor on
-                                // "contentadloaded1_event" below. The three resumable subs use
-                                // distinct suffixes so that each waits only for its own loader.
+                                // The event name "ContentAdLoaded_Exit" is paired with the WaitFor
+                                // on "contentadloaded_exit_event" below. The three resumable subs
+                                // use distinct suffixes so that each waits only for its own loader.
                                 _oncontentadloadedlistener = _builder.CreateEventFromUI(ba,
                                         "com/google/android/gms/ads/formats/NativeContentAd.OnContentAdLoadedListener"
-                                                .replace("/", "."), "ContentAdLoaded1", Common.Null);
+                                                .replace("/", "."), "ContentAdLoaded_Exit", Common.Null);
                                 _builder.RunMethod("forContentAd", new Object[]{_oncontentadloadedlistener});
                                 _jo = new JavaObject();
                                 _jo.setObject(parent);
@@ -1672,7 +1672,7 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                                 // appended, lowercased. Otherwise the wait never resumes. When the
                                 // event fires, result[0] carries the method name and result[1] the
                                 // arguments, and execution continues at state 19.
-                                Common.WaitFor("contentadloaded1_event", ba, this, null);
+                                Common.WaitFor("contentadloaded_exit_event", ba, this, null);
                                 // Setting state 19 before the break means the next resume(ba,
                                 // result) call enters the ad-loaded branch. Without it the sub
                                 // would restart the load.
@@ -1948,7 +1948,7 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                                         new Object[]{_ctxt.getObject(), parent._cod_admob_native});
                                 _oncontentadloadedlistener = _builder.CreateEventFromUI(ba,
                                         "com/google/android/gms/ads/formats/NativeContentAd.OnContentAdLoadedListener"
-                                                .replace("/", "."), "ContentAdLoaded2", Common.Null);
+                                                .replace("/", "."), "ContentAdLoaded_Big", Common.Null);
                                 _builder.RunMethod("forContentAd", new Object[]{_oncontentadloadedlistener});
                                 _jo = new JavaObject();
                                 _jo.setObject(parent);
@@ -1962,10 +1962,10 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                                         (Object[]) Common.Null);
                                 _adloader.RunMethod("loadAd",
                                         new Object[]{_adrequestbuilder.RunMethod("build", (Object[]) Common.Null)});
-                                // The wait is paired with "ContentAdLoaded2" and the
+                                // The wait is paired with "ContentAdLoaded_Big" and the
                                 // _nativead_big_* listener prefix. The three loaders do not share
                                 // events.
-                                Common.WaitFor("contentadloaded2_event", ba, this, null);
+                                Common.WaitFor("contentadloaded_big_event", ba, this, null);
                                 state = 19;
                                 break;
                             case 4:
