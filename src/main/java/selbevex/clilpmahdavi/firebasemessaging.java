@@ -303,13 +303,11 @@ return "";
 }
 public static String  _push_notification(String _title,String _body,String _icon,String _action) throws Exception{
 selbevex.clilpmahdavi.nb6 _builder = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon1 = null;
 anywheresoftware.b4a.objects.NotificationWrapper _noti = null;
 FirebaseAnalyticsWrapper _firebase = null;
 _builder = new selbevex.clilpmahdavi.nb6();
 // The small icon is the asset named by "smal_icon" plus "icon.png", scaled to 24dip.
 _builder._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),mostCurrent._activ._level /*String*/ )._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_icon+"icon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),false))._autocancel(anywheresoftware.b4a.keywords.Common.True);
-_icon1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Reads the file written by _img_onfileresponse, so it must run after that write.
 _builder._largeicon(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._activ._kelid /*String*/ +".png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),true));
 _builder._bigtextstyle(_title,"",_body);
@@ -331,9 +329,7 @@ anywheresoftware.b4a.objects.NotificationWrapper _noti = null;
 FirebaseAnalyticsWrapper _firebase = null;
 _builder = new selbevex.clilpmahdavi.nb6();
 _builder._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),mostCurrent._activ._level /*String*/ )._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_icon+"icon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),false))._autocancel(anywheresoftware.b4a.keywords.Common.True);
-_icon1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _builder._largeicon(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._activ._kelid /*String*/ +".png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),true));
-_icon1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Reads the file written by _baner_onfileresponse.
 _icon1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._activ._kelid /*String*/ +"baner.png");
 _builder._bigpicturestyle(_icon1.Resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),true),_icon1,_title,_body);

@@ -160,9 +160,8 @@ public class home extends AppCompatActivity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It applies only to items
-				        // marked addToBar.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Only items marked addToBar are shown in the action bar.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -177,9 +176,8 @@ public class home extends AppCompatActivity implements B4AActivity{
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the id the platform gives the action bar home button. Its
-    // click is raised as activity_actionbarhomeclick and consumed.
-    if (item.getItemId() == 16908332) {
+    // A click on the action bar home button is raised as activity_actionbarhomeclick and consumed.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -349,9 +347,8 @@ public void onWindowFocusChanged(boolean hasFocus) {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One
-            // activity_permissionresult event is queued per permission, not one per request.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One activity_permissionresult event is queued per permission, not one per request.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -510,7 +507,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
-anywheresoftware.b4a.keywords.Common.LogImpl("3917507","chk_FirstTime : "+BA.ObjectToString(_chk_firsttime)+"--show_full : "+BA.ObjectToString(main._show_full),0xffff0000);
+anywheresoftware.b4a.keywords.Common.LogImpl("3917507","chk_FirstTime : "+BA.ObjectToString(_chk_firsttime)+"--show_full : "+BA.ObjectToString(main._show_full),anywheresoftware.b4a.keywords.Common.Colors.Red);
 // chk_firsttime is true until the first pause, so the resume right after the first creation skips
 // this.
 if (_chk_firsttime==anywheresoftware.b4a.keywords.Common.False) { 

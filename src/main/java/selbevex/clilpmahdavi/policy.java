@@ -120,7 +120,7 @@ _dxp.Initialize(_ba,"Privacy_Dialog");
 _dxp.Content(BA.ObjectToCharSequence(_change_type(_ba).getObject()));
 _dxp.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)")).IconRes("ic_warning_black_48dp");
 _dxp.PositiveText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
-_dxp.MaxIconSize((int)(100)).InputType((int)(1));
+_dxp.MaxIconSize((int)(100)).InputType(android.text.InputType.TYPE_CLASS_TEXT);
 // Show is not called here; _dialogs_rtl calls it in both of its branches.
 _dialogs_rtl(_ba,_dxp);
  } 

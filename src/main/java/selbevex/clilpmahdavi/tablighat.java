@@ -33,7 +33,6 @@ import de.amberhome.objects.appcompat.AppCompatBase;
 import ir.tapsell.sdk.b4a.Tapsell;
 
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.HashMap;
 
 public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator {
@@ -961,7 +960,6 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
      * (_exit_boolean). Otherwise the app's own exit path in home runs directly.
      */
     public String _show_exit() throws Exception {
-        Arrays.fill(new String[0], "");
         String[] _titles = {"\u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u0648\u06cc\u0698\u0647",
                 "\u0627\u067e\u06cc\u06a9\u0644\u06cc\u0634\u0646 \u062e\u0627\u0635", "\u062c\u062f\u06cc\u062f",
                 "\u0628\u0631\u0627\u06cc \u0634\u0645\u0627",
@@ -1102,14 +1100,14 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _title.setTextSize(18.0F);
         _title.setTypeface(starter._font2.getObject());
         _title.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
-        _title.setTextColor(-1);
+        _title.setTextColor(Colors.White);
         _panel.AddView(_title.getObject(), 0, Common.DipToCurrent(150), Common.DipToCurrent(250),
                 Common.DipToCurrent(50));
         _description.Initialize(ba, "");
         _description.setTextSize(14.0F);
         _description.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
         _description.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-        _description.setTextColor(-1);
+        _description.setTextColor(Colors.White);
         _panel.AddView(_description.getObject(), 0, 0, 1, 1);
         // The transparent "cta" button covers the whole panel, so a tap anywhere raises the cta
         // events.
@@ -1173,14 +1171,14 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _title.setTextSize(18.0F);
         _title.setTypeface(starter._font2.getObject());
         _title.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
-        _title.setTextColor(-1);
+        _title.setTextColor(Colors.White);
         _panel.AddView(_title.getObject(), 0, _bar.getTop(),
                 _pannel.getWidth() - _logo.getWidth() - Common.DipToCurrent(15), _row);
         _description.Initialize(ba, "");
         _description.setTextSize(14.0F);
         _description.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
         _description.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-        _description.setTextColor(-1);
+        _description.setTextColor(Colors.White);
         _description.setVisible(false);
         _panel.AddView(_description.getObject(), Common.DipToCurrent(5), (int) (_bar.getTop() + _row / 2.0),
                 _pannel.getWidth() - _logo.getWidth() - Common.DipToCurrent(15), (int) (_row / 2.0));
@@ -1237,14 +1235,14 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _lbltitle2.setTextSize(18.0F);
         _lbltitle2.setTypeface(starter._font2.getObject());
         _lbltitle2.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
-        _lbltitle2.setTextColor(-1);
+        _lbltitle2.setTextColor(Colors.White);
         _adpanel2.AddView(_lbltitle2.getObject(), 0, Common.DipToCurrent(150), Common.DipToCurrent(250),
                 Common.DipToCurrent(50));
         _lbldescription2.Initialize(ba, "");
         _lbldescription2.setTextSize(14.0F);
         _lbldescription2.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
         _lbldescription2.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-        _lbldescription2.setTextColor(-1);
+        _lbldescription2.setTextColor(Colors.White);
         _adpanel2.AddView(_lbldescription2.getObject(), 0, 0, 1, 1);
         _btncalltoaction2.Initialize(ba, "btnCallToAction1");
         _btncalltoaction2.setColor(Colors.Transparent);
@@ -1319,14 +1317,14 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _lbltitle1.setTextSize(18.0F);
         _lbltitle1.setTypeface(starter._font2.getObject());
         _lbltitle1.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
-        _lbltitle1.setTextColor(-1);
+        _lbltitle1.setTextColor(Colors.White);
         _adpanel1.AddView(_lbltitle1.getObject(), 0, _bar.getTop(),
                 _pannel.getWidth() - _ivlogo1.getWidth() - Common.DipToCurrent(15), _row);
         _lbldescription1.Initialize(ba, "");
         _lbldescription1.setTextSize(14.0F);
         _lbldescription1.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
         _lbldescription1.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-        _lbldescription1.setTextColor(-1);
+        _lbldescription1.setTextColor(Colors.White);
         _adpanel1.AddView(_lbldescription1.getObject(), Common.DipToCurrent(5), (int) (_bar.getTop() + _row / 2.0),
                 _pannel.getWidth() - _ivlogo1.getWidth() - Common.DipToCurrent(15), (int) (_row / 2.0));
         _btncalltoaction1.Initialize(ba, "btnCallToAction1");
@@ -2109,7 +2107,7 @@ public class tablighat extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                                 _body.setText(BA.ObjectToCharSequence(_nativecontentad.RunMethod("getBody",
                                         (Object[]) Common.Null)));
                                 _body.setTextSize(10.0F);
-                                _body.setTextColor(-1);
+                                _body.setTextColor(Colors.White);
                                 // The body is registered with the ad view but added hidden, so
                                 // only the headline shows in the bar.
                                 _body.setVisible(false);
