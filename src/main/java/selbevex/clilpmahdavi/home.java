@@ -383,8 +383,8 @@ public de.amberhome.viewpager.AHViewPager _vp = null;
 public de.amberhome.viewpager.AHPageContainer _pc = null;
 public de.amberhome.objects.TabLayoutWrapper _tablayout = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel_clip = null;
-public anywheresoftware.b4a.objects.PanelWrapper _panel_rozeh = null;
-public anywheresoftware.b4a.objects.PanelWrapper _panel_vahed = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel_molodi = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel_sorod = null;
 public de.amberhome.objects.FloatingActionButtonWrapper _dsfloatingactionbutton1 = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap1 = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _btm = null;
@@ -442,7 +442,7 @@ _userfontscale = anywheresoftware.b4a.objects.Accessibility.Accessibility2.GetUs
 mostCurrent._actoolbarlight1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._font.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("samim.ttf")));
 _size_admobheight();
-_mrtdra();
+_materialdrawer();
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("\u062a\u0628\u0644\u06cc\u063a\u0627\u062a"),"Menu1");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u0648\u06cc\u0698\u0647"),"Menu4");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u0628\u0647 \u062f\u0648\u0633\u062a\u0627\u0646"),"Menu3");
@@ -466,7 +466,7 @@ _scl1();
 _scl2();
 _scl3();
 mostCurrent._d._initialize(processBA,"\u0644\u0637\u0641\u0627 \u06a9\u0644\u06cc\u062f \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0645\u062c\u062f\u062f\u0627 \u0641\u0634\u0627\u0631 \u062f\u0647\u06cc\u062f.");
-_forsertlsupported();
+_forcertlsupported();
 // The "mp" prefix routes playback completion to _mp_complete.
 play._mediaplayer.Initialize2(processBA,"mp");
 // The player ticks every second while playing. The "timer1" prefix routes ticks to _timer1_tick.
@@ -624,7 +624,7 @@ _jo.RunMethod("setLayoutDirection",new Object[]{_f.GetField("LAYOUT_DIRECTION_LT
  };
 return "";
 }
-public static String  _forsertlsupported() throws Exception{
+public static String  _forcertlsupported() throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _f = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
@@ -650,8 +650,8 @@ mostCurrent._vp = new de.amberhome.viewpager.AHViewPager();
 mostCurrent._pc = new de.amberhome.viewpager.AHPageContainer();
 mostCurrent._tablayout = new de.amberhome.objects.TabLayoutWrapper();
 mostCurrent._panel_clip = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._panel_rozeh = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._panel_vahed = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel_molodi = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel_sorod = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._dsfloatingactionbutton1 = new de.amberhome.objects.FloatingActionButtonWrapper();
 mostCurrent._bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._btm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -724,8 +724,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.getObj
 return "";
 }
 public static String  _md_itemclick(int _position,int _identifier) throws Exception{
-// Identifiers match those given in _mrtdra. The section header has none, and anything unmatched
-// falls to default and is ignored.
+// Identifiers match those given in _materialdrawer. The section header has none, and anything
+// unmatched falls to default and is ignored.
 switch (_identifier) {
 case 2: {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://dl.maker.example/calendar/telegram.php")));
@@ -798,7 +798,7 @@ _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label_play.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
 return "";
 }
-public static String  _mrtdra() throws Exception{
+public static String  _materialdrawer() throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _ht = null;
 com.maximussoft.msmaterialdrawer.MSAccountHeaderBuilder _headerbuilder = null;
 com.mikepenz.materialdrawer.accountswitcher.AccountHeader.Result _result = null;
@@ -1014,7 +1014,7 @@ _s = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _top = 0;
 _c1 = 0;
 _s.Initialize(mostCurrent.activityBA,(int) (500));
-mostCurrent._panel_rozeh.AddView((android.view.View)(_s.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._vp.getHeight());
+mostCurrent._panel_molodi.AddView((android.view.View)(_s.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._vp.getHeight());
 if (_ch_net.TestInterntConnection()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panel_tabligh2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._panel_tabligh2.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
@@ -1088,7 +1088,7 @@ _s = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _top = 0;
 _c1 = 0;
 _s.Initialize(mostCurrent.activityBA,(int) (500));
-mostCurrent._panel_vahed.AddView((android.view.View)(_s.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._vp.getHeight());
+mostCurrent._panel_sorod.AddView((android.view.View)(_s.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._vp.getHeight());
 if (_ch_net.TestInterntConnection()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panel_tabligh1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._panel_tabligh1.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
@@ -1210,16 +1210,16 @@ return "";
 public static String  _tablaot() throws Exception{
 mostCurrent._pc.Initialize(mostCurrent.activityBA);
 mostCurrent._panel_clip.Initialize(mostCurrent.activityBA,"Panel_ziart");
-mostCurrent._panel_rozeh.Initialize(mostCurrent.activityBA,"Panel_taghib");
-mostCurrent._panel_vahed.Initialize(mostCurrent.activityBA,"Panel_doa");
+mostCurrent._panel_molodi.Initialize(mostCurrent.activityBA,"Panel_taghib");
+mostCurrent._panel_sorod.Initialize(mostCurrent.activityBA,"Panel_doa");
 mostCurrent._panel_clip.setColor(anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (243),(int) (243),(int) (243)));
-mostCurrent._panel_rozeh.setColor(anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (243),(int) (243),(int) (243)));
-mostCurrent._panel_vahed.setColor(anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (243),(int) (243),(int) (243)));
-// Page order sets the tab indices: 0 panel_clip, 1 panel_rozeh, 2 panel_vahed. _vp_pagechanged and
-// SelectTab rely on these indices.
+mostCurrent._panel_molodi.setColor(anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (243),(int) (243),(int) (243)));
+mostCurrent._panel_sorod.setColor(anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (243),(int) (243),(int) (243)));
+// Page order sets the tab indices: 0 panel_clip, 1 panel_molodi, 2 panel_sorod. _vp_pagechanged
+// and SelectTab rely on these indices.
 mostCurrent._pc.AddPage((Object)(mostCurrent._panel_clip.getObject()),"");
-mostCurrent._pc.AddPage((Object)(mostCurrent._panel_rozeh.getObject()),"");
-mostCurrent._pc.AddPage((Object)(mostCurrent._panel_vahed.getObject()),"");
+mostCurrent._pc.AddPage((Object)(mostCurrent._panel_molodi.getObject()),"");
+mostCurrent._pc.AddPage((Object)(mostCurrent._panel_sorod.getObject()),"");
 mostCurrent._vp.setPageContainer(mostCurrent._pc);
 mostCurrent._tablayout.SetViewPager(mostCurrent._vp.getObject());
 mostCurrent._tablayout.SetTabText((int) (2),BA.ObjectToCharSequence("\u0633\u0631\u0648\u062f"));
@@ -1231,9 +1231,9 @@ mostCurrent._tablayout.setTabGravity((int) (0));
 mostCurrent._tablayout.setTabIndicatorColor((int) (0xffffec03));
 mostCurrent._tablayout.setColor(anywheresoftware.b4a.keywords.constants.Colors.Transparent);
 _settypeface((anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._tablayout.getObject()))),mostCurrent._font);
-// Opens on the third page, panel_vahed.
+// Opens on the third page, panel_sorod.
 mostCurrent._tablayout.SelectTab((int) (2));
-// The window is set right-to-left in _forsertlsupported. The tab strip alone is forced
+// The window is set right-to-left in _forcertlsupported. The tab strip alone is forced
 // left-to-right, which keeps tab 0 on the left.
 _forceltrsupported((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._tablayout.getObject()))));
 return "";
@@ -1263,11 +1263,11 @@ _dialogs_rtl(_b);
 return "";
 }
 // policy's links raise word_click on this module's process BA.
-public static String  _word_click(Object _username) throws Exception{
-return policy._word_click(processBA,_username);
+public static String  _word_click(Object _word) throws Exception{
+return policy._word_click(processBA,_word);
 }
 public static String  _vp_pagechanged(int _position) throws Exception{
-// Page 1 is the panel_rozeh tab. A failure to show the full view is only logged, so the page
+// Page 1 is the panel_molodi tab. A failure to show the full view is only logged, so the page
 // change still completes.
 if (_position==1) { 
 try {

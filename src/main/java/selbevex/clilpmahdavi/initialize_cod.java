@@ -41,14 +41,14 @@ public selbevex.clilpmahdavi.show_tabligh _show_tabligh = null;
 public selbevex.clilpmahdavi.starter _starter = null;
 public selbevex.clilpmahdavi.policy _policy = null;
 public String  _analyt() throws Exception{
-anywheresoftware.b4j.object.JavaObject _previouslystartedjavaobject = null;
+anywheresoftware.b4j.object.JavaObject _context = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("37143425","analyt",anywheresoftware.b4a.keywords.Common.Colors.Green);
 // Each service starts inside its own try, so a failure is only logged and does not stop the
 // others.
 try {
-_previouslystartedjavaobject = new anywheresoftware.b4j.object.JavaObject();
-_previouslystartedjavaobject.InitializeContext(ba);
-_crash._initialize(ba,_previouslystartedjavaobject);
+_context = new anywheresoftware.b4j.object.JavaObject();
+_context.InitializeContext(ba);
+_crash._initialize(ba,_context);
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);

@@ -81,12 +81,11 @@ public static CSBuilder  _createclickableword(anywheresoftware.b4a.BA _ba,String
 return new anywheresoftware.b4a.objects.CSBuilder().Initialize().Underline().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(0),(int)(208),(int)(255))).Clickable(_ba.processBA != null ? _ba.processBA : _ba,"word",_word).Append(BA.ObjectToCharSequence(_word)).PopAll();
 }
 /**
- * _username receives the click tag, meaning the link text, not a user name. switchObjectToInt
- * matches it by position in the list. A value not in the list, including null, goes to default and
- * opens nothing.
+ * _word receives the click tag, the link text. switchObjectToInt matches it by position in the
+ * list. A value not in the list, including null, goes to default and opens nothing.
  */
-public static String  _word_click(anywheresoftware.b4a.BA _ba,Object _username) throws Exception{
-switch (BA.switchObjectToInt(_username,(Object)("AdmobAds"),(Object)("FireBaseAnalytics"),(Object)("GooglePlayServices"),(Object)("Eu User Consent Policy"))) {
+public static String  _word_click(anywheresoftware.b4a.BA _ba,Object _word) throws Exception{
+switch (BA.switchObjectToInt(_word,(Object)("AdmobAds"),(Object)("FireBaseAnalytics"),(Object)("GooglePlayServices"),(Object)("Eu User Consent Policy"))) {
 case 0: {
 mostCurrent._coding._open_web(_ba,"https://support.google.com/admob/answer/6128543?hl=en#");
  break; }
@@ -110,19 +109,19 @@ return "";
  * showing is stored as LastException and logged, never rethrown, and the method always returns "".
  */
 public static String  _lod(anywheresoftware.b4a.BA _ba) throws Exception{
-de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _dxp = null;
+de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _builder = null;
 try { 
-_dxp = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
+_builder = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
 // "Privacy_Dialog" is the event prefix for this dialog's button events.
-_dxp.Initialize(_ba,"Privacy_Dialog");
+_builder.Initialize(_ba,"Privacy_Dialog");
 // The dialog content is the CharSequence from _change_type, so the fonts, bold headings and
 // clickable spans carry into the dialog.
-_dxp.Content(BA.ObjectToCharSequence(_change_type(_ba).getObject()));
-_dxp.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)")).IconRes("ic_warning_black_48dp");
-_dxp.PositiveText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
-_dxp.MaxIconSize((int)(100)).InputType(android.text.InputType.TYPE_CLASS_TEXT);
+_builder.Content(BA.ObjectToCharSequence(_change_type(_ba).getObject()));
+_builder.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)")).IconRes("ic_warning_black_48dp");
+_builder.PositiveText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
+_builder.MaxIconSize((int)(100)).InputType(android.text.InputType.TYPE_CLASS_TEXT);
 // Show is not called here; _dialogs_rtl calls it in both of its branches.
-_dialogs_rtl(_ba,_dxp);
+_dialogs_rtl(_ba,_builder);
  } 
        catch (Exception e14) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e14);Common.LogImpl("314876700",Common.LastException(_ba).getMessage(),0);

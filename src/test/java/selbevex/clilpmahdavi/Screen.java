@@ -29,7 +29,7 @@ final class Screen {
     }
 
     static ViewGroup page(home h, int tab) {
-        return (ViewGroup) (tab == 0 ? h._panel_clip : tab == 1 ? h._panel_rozeh : h._panel_vahed).getObject();
+        return (ViewGroup) (tab == 0 ? h._panel_clip : tab == 1 ? h._panel_molodi : h._panel_sorod).getObject();
     }
 
     /** The clip rows of a tab: panels tagged with their kol id. */
